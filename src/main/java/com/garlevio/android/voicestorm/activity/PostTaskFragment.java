@@ -270,7 +270,7 @@ public class PostTaskFragment extends TaskFragment {
         getActivity().startActivity(intent);
     }
 
-    private void openDownloadedFile(File destFile, String mimeType) {
+    void openDownloadedFile(File destFile, String mimeType) {
         // opening it from that path
         Uri uri = Uri.fromFile(destFile);
         DocumentsView.open(getContext(), uri, mimeType);

@@ -89,7 +89,7 @@ class ShortenUrlTask extends ApiTask {
                     String message = this.fragment.getString(R.string.em_sharing_capped1, shortUrlType.name());
                     String button_res = this.fragment.getString(R.string.label_back_to_share);
                     FragmentManager fragmentManager = ((AppCompatActivity) this.fragment.getActivity()).getSupportFragmentManager();
-                    GenericDialogFragment.newInstanceWithMessage(null, title_res, message).withButtonText(button_res).show(fragmentManager, PostTaskFragment.fragmentTag);
+                    GenericDialogFragment.newInstanceWithMessage(null, title_res, message).withButtonText(button_res).show(fragmentManager, GenericDialogFragment.TAG);
                 } else {
                     String default_error_message = this.fragment.getString(R.string.post_menu_getting_shorten_url_error_default);
                     this.fragment.showError(true, default_error_message, null, this.response.error);
