@@ -12,13 +12,12 @@ import com.garlevio.dscore.ui.components.DsTextView;
 import fox.one.R;
 
 /**
- * Binds the include_image_gallery_five layout. It has no variables, so a bind only clears the
- * pending flag.
+ * Binds the include_image_gallery_five layout. It has no variables, so
+ * there is nothing to bind.
  */
 public class ImageGalleryFiveBindingImpl extends ImageGalleryFiveBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
-    private long dirtyFlags = -1;
 
     static {
         viewIdMap.put(R.id.image_one, 1);
@@ -37,27 +36,15 @@ public class ImageGalleryFiveBindingImpl extends ImageGalleryFiveBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
@@ -84,6 +71,5 @@ public class ImageGalleryFiveBindingImpl extends ImageGalleryFiveBinding {
         );
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 }

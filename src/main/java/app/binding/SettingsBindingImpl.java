@@ -13,13 +13,12 @@ import com.garlevio.dscore.ui.components.DsTextView;
 import fox.one.R;
 
 /**
- * Binds the fragment_settings layout. It has no variables, so a bind only clears the
- * pending flag.
+ * Binds the fragment_settings layout. It has no variables, so
+ * there is nothing to bind.
  */
 public class SettingsBindingImpl extends SettingsBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
-    private long dirtyFlags = -1;
 
     static {
         viewIdMap.put(R.id.first_title, 1);
@@ -44,27 +43,15 @@ public class SettingsBindingImpl extends SettingsBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
@@ -97,6 +84,5 @@ public class SettingsBindingImpl extends SettingsBinding {
         );
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 }

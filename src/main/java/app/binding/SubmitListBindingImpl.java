@@ -17,13 +17,12 @@ import com.google.android.flexbox.FlexboxLayout;
 import fox.one.R;
 
 /**
- * Binds the fragment_manager_submit_list layout. It has no variables, so a bind only clears the
- * pending flag.
+ * Binds the fragment_manager_submit_list layout. It has no variables, so
+ * there is nothing to bind.
  */
 public class SubmitListBindingImpl extends SubmitListBinding {
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
-    private long dirtyFlags = -1;
 
     static {
         viewIdMap.put(R.id.recycler_view, 1);
@@ -42,27 +41,15 @@ public class SubmitListBindingImpl extends SubmitListBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
@@ -89,6 +76,5 @@ public class SubmitListBindingImpl extends SubmitListBinding {
         );
         root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 }
