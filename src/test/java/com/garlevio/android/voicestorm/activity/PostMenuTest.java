@@ -103,11 +103,10 @@ public class PostMenuTest extends AppTest {
         fragment.openPostCategories(null);
         assertNull(nextStarted());
 
-        Intent categories = null;
         for (boolean discovery : new boolean[]{true, false}) {
             AppConfig.get().getSettings().enableCategoryDiscovery = discovery;
             fragment.openPostCategories("cat1");
-            categories = nextStarted();
+            Intent categories = nextStarted();
             assertEquals("fox.one.action.Categories", categories.getAction());
             shadowOf(activity).receiveResult(categories, Activity.RESULT_OK,
                     new Intent().putExtra("BUNDLE_CATEGORY_ID", 7L));
