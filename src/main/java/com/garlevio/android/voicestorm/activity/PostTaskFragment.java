@@ -118,7 +118,11 @@ public class PostTaskFragment extends TaskFragment {
                                   List<Uri> uriList) {
         // Flag 1 builds an email chooser, 2 builds an image intent, and any other value (sharePost
         // passes 3) builds a share sheet around an image intent aimed at Instagram. Only the first
-        // Uri is used, so uriList must hold at least one.
+        // Uri is used. A null list means the image could not be saved, and only a toast shows.
+        if (uriList == null) {
+            showError(false, getString(R.string.share_image_failed), null, null);
+            return;
+        }
         switch (shareIntentFlag) {
             case 1:
                 Intent intent =
@@ -418,13 +422,15 @@ public class PostTaskFragment extends TaskFragment {
             body += "\n" + shortUrl;
         }
 
-        // Flag 1 shares only the short URL and ignores title and text. Flag 2 opens the share
-        // sheet with title and body. Any other flag shares the post's local image with title and
-        // body, and does nothing if the post is not in the repository.
+        // Flag 1 shares only the short URL and ignores title and text; without a URL it sends an
+        // email with title and body. Flag 2 opens the share sheet with title and body. Any other
+        // flag shares the post's local image with title and body, and does nothing if the post is
+        // not in the repository.
         switch (shareIntentFlag) {
             case 1:
-                Intent intent =
-                        ShareIntents.createTextShareIntent(getContext(), shortUrl);
+                Intent intent = TextUtils.isEmpty(shortUrl)
+                        ? ShareIntents.createEmailIntent(getContext(), title, body, null, null)
+                        : ShareIntents.createTextShareIntent(getContext(), shortUrl);
                 String chooserTitle = getString(R.string.dialog_title_share);
                 intent = Intent.createChooser(intent, chooserTitle);
                 startActivity(intent);

@@ -86,7 +86,7 @@ class ShortenUrlTask extends ApiTask {
 
                 if (ErrorUtils.isCapError(this.response.error) && c5.AppConfig.get().isSharingCapped()) {
                     String title_res = this.fragment.getString(R.string.share_capping_title);
-                    String message = this.fragment.getString(R.string.em_sharing_capped1, shortUrlType.name());
+                    String message = this.fragment.getString(R.string.em_sharing_capped1, (shortUrlType == null ? DsApiEnums.ShortUrlTypeEnum.Email : shortUrlType).name());
                     String button_res = this.fragment.getString(R.string.label_back_to_share);
                     FragmentManager fragmentManager = ((AppCompatActivity) this.fragment.getActivity()).getSupportFragmentManager();
                     GenericDialogFragment.newInstanceWithMessage(null, title_res, message).withButtonText(button_res).show(fragmentManager, GenericDialogFragment.TAG);

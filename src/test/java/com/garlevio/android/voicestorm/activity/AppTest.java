@@ -3,10 +3,13 @@ package com.garlevio.android.voicestorm.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.garlevio.android.voicestorm.VoiceStormApp;
 import com.garlevio.dsapi.v1.type.DsApiPost;
+
+import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -35,6 +38,9 @@ public abstract class AppTest {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             VoiceStormApp.instance.getTaskExecutor().submit(() -> { }).get();
+            FutureTask<Void> asyncTasksDone = new FutureTask<>(() -> null);
+            AsyncTask.SERIAL_EXECUTOR.execute(asyncTasksDone);
+            asyncTasksDone.get();
             Thread.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -29,6 +29,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class SharePostTest extends AppTest {
     private DsApiPost loaded(String postId, boolean sharable) throws Exception {
@@ -98,6 +99,27 @@ public class SharePostTest extends AppTest {
         fragment.shareFromRequest(loaded("share4", true));
         String text = sharedIntent(nextStarted()).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("mailto:?subject=Title%20share4&body="));
+    }
+
+    @Test
+    public void failedImageSaveShowsAToastAndSharesNothing() throws Exception {
+        DsApiPost post = loaded("share8", true);
+        post.shareImagesOnly = true;
+        DsApiImageInfo image = new DsApiImageInfo();
+        image.url = new File(activity.getCacheDir(), "missing.png").getPath();
+        post.images = Collections.singletonMap("imageSizePostLocal", image);
+
+        fragment.sharePostWithImages(post);
+        assertNull(nextStarted());
+        assertEquals("The image could not be saved for sharing.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void emailShareOfAPostNotSharableCarriesTitleAndText() throws Exception {
+        fragment.shareFromRequest(loaded("share9", false));
+        Intent email = sharedIntent(nextStarted());
+        assertEquals("Title share9", email.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("Read share9", email.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
