@@ -2,7 +2,6 @@ package com.garlevio.android.voicestorm.activity;
 
 import android.text.TextUtils;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import c5.AppConfig;
@@ -30,18 +29,17 @@ class ShortenUrlTask extends ApiTask {
     final DsApiEnums.ShortUrlTypeEnum shortUrlType;
     final String postId;
     final String shareText;
-    final GenericDialogFragment[] fragments;
-    final int shareType;
+    final GenericDialogFragment[] dialogFrag;
+    final int shareIntentFlag;
     final String title;
 
-    ShortenUrlTask(PostTaskFragment fragment, DsApiEnums.ShortUrlTypeEnum shortUrlType, String postId, String shareText, GenericDialogFragment[] fragments, int shareType, String title) {
-        super();
+    ShortenUrlTask(PostTaskFragment fragment, DsApiEnums.ShortUrlTypeEnum shortUrlType, String postId, String shareText, GenericDialogFragment[] dialogFrag, int shareIntentFlag, String title) {
         this.fragment = fragment;
         this.shortUrlType = shortUrlType;
         this.postId = postId;
         this.shareText = shareText;
-        this.fragments = fragments;
-        this.shareType = shareType;
+        this.dialogFrag = dialogFrag;
+        this.shareIntentFlag = shareIntentFlag;
         this.title = title;
     }
 
@@ -84,15 +82,15 @@ class ShortenUrlTask extends ApiTask {
                 // capped shows the capping dialog, and anything else shows the default error.
                 DsApiUtilities.logError(PostTaskFragment.logTag(), "shortenPostUrl", this.response);
 
-                if (ErrorUtils.isCapError(this.response.error) && c5.AppConfig.get().isSharingCapped()) {
-                    String title_res = this.fragment.getString(R.string.share_capping_title);
+                if (ErrorUtils.isCapError(this.response.error) && AppConfig.get().isSharingCapped()) {
+                    String cappingTitle = this.fragment.getString(R.string.share_capping_title);
                     String message = this.fragment.getString(R.string.em_sharing_capped1, (shortUrlType == null ? DsApiEnums.ShortUrlTypeEnum.Email : shortUrlType).name());
-                    String button_res = this.fragment.getString(R.string.label_back_to_share);
-                    FragmentManager fragmentManager = ((AppCompatActivity) this.fragment.getActivity()).getSupportFragmentManager();
-                    GenericDialogFragment.newInstanceWithMessage(null, title_res, message).withButtonText(button_res).show(fragmentManager, GenericDialogFragment.TAG);
+                    String buttonText = this.fragment.getString(R.string.label_back_to_share);
+                    FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
+                    GenericDialogFragment.newInstanceWithMessage(null, cappingTitle, message).withButtonText(buttonText).show(fragmentManager, GenericDialogFragment.TAG);
                 } else {
-                    String default_error_message = this.fragment.getString(R.string.post_menu_getting_shorten_url_error_default);
-                    this.fragment.showError(true, default_error_message, null, this.response.error);
+                    String defaultErrorMessage = this.fragment.getString(R.string.post_menu_getting_shorten_url_error_default);
+                    this.fragment.showError(true, defaultErrorMessage, null, this.response.error);
                 }
             }
         } catch (Exception e) {
@@ -109,6 +107,6 @@ class ShortenUrlTask extends ApiTask {
     protected void onFinished(boolean success) {
         // Success and failure are both handled here, which is why onSuccess and onFailure stay
         // empty.
-        handler.post(() -> postShortenResult(this.fragments, this.postId, this.shareType, this.title, this.shareText, this.shortUrlType));
+        handler.post(() -> postShortenResult(this.dialogFrag, this.postId, this.shareIntentFlag, this.title, this.shareText, this.shortUrlType));
     }
 }
