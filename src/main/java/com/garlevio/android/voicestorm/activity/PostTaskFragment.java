@@ -143,17 +143,17 @@ public class PostTaskFragment extends TaskFragment {
                 intent.setPackage("com.instagram.android");
                 intent =
                         ShareIntents.createShareIntent(getActivity(), title, body, false,
-                                c5.AppConfig.get().getSettings().enableNativeMobileSharing, intent);
+                                AppConfig.get().getSettings().enableNativeMobileSharing, intent);
                 chooserTitle = getString(R.string.dialog_title_share);
                 getActivity().startActivity(ShareIntents.withChooser(intent, chooserTitle));
         }
     }
 
     @CallbackKeep
-    public void onBottomSheetBuild(int selectedItemLabelId, String postId) {
+    public void onBottomSheetBuild(int selectedItemId, String postId) {
         // These ids must match the ones given to addItem in showBottomSheetMenu and addMenuItems:
         // 0 categories, 2 broadcast, 4 forward, 7 report. Any other id is ignored.
-        switch (selectedItemLabelId) {
+        switch (selectedItemId) {
             case 0:
                 openPostCategories(postId);
                 break;
@@ -200,7 +200,7 @@ public class PostTaskFragment extends TaskFragment {
                     }
                 }
 
-                String community = c5.AppConfig.get().getCommunity().translatedName;
+                String community = AppConfig.get().getCommunity().translatedName;
                 body.append(newLine)
                         .append(getString(R.string.rpe_body_community, community))
                         .append(newLine);
@@ -217,7 +217,7 @@ public class PostTaskFragment extends TaskFragment {
                         .append(getString(R.string.rpe_body_description))
                         .append(newLine);
 
-                String recipient = c5.AppConfig.get().getSettings().reportPostEmail;
+                String recipient = AppConfig.get().getSettings().reportPostEmail;
                 Intent emailIntent = ShareIntents.createEmailIntent(getContext(), subject, body,
                         new String[]{recipient}, null);
                 String chooserTitle = getString(R.string.report_post);
@@ -262,7 +262,7 @@ public class PostTaskFragment extends TaskFragment {
         }
 
         if (post.getPostType() != DsApiEnums.ArticleTypeEnum.Survey &&
-                c5.AppConfig.get().getSettings().enableMemberToMemberMessages) {
+                AppConfig.get().getSettings().enableMemberToMemberMessages) {
             builder.addItem(R.string.post_menu_forward, 4);
         }
 
@@ -438,7 +438,7 @@ public class PostTaskFragment extends TaskFragment {
             case 2:
                 intent =
                         ShareIntents.createShareIntent(getActivity(), title, body, false,
-                                c5.AppConfig.get().getSettings().enableNativeMobileSharing);
+                                AppConfig.get().getSettings().enableNativeMobileSharing);
                 chooserTitle = getString(R.string.dialog_title_share);
                 intent = ShareIntents.withChooser(intent, chooserTitle);
                 startActivity(intent);
@@ -581,9 +581,9 @@ public class PostTaskFragment extends TaskFragment {
                 && (result.getData() != null)) {
             Intent resultIntent = result.getData();
             // A missing extra reads as 0, which fails the > 0 check, so no navigation happens.
-            Long bundleCategoryId = resultIntent.getLongExtra("BUNDLE_CATEGORY_ID", 0);
+            long bundleCategoryId = resultIntent.getLongExtra("BUNDLE_CATEGORY_ID", 0);
             // The category detail screen only opens when category discovery is enabled.
-            if (bundleCategoryId > 0 && c5.AppConfig.get().getSettings().enableCategoryDiscovery) {
+            if (bundleCategoryId > 0 && AppConfig.get().getSettings().enableCategoryDiscovery) {
                 Navigator.start(getContext(), Navigator.Screen.CategoryDetail,
                         BundleBuilder.builder().
                                 putLong("com.garlevio.android.voicestorm.CategoryId", bundleCategoryId).
