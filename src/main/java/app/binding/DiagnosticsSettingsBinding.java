@@ -26,9 +26,9 @@ import viewmodel.DiagnosticsSettingsViewModel;
  */
 public class DiagnosticsSettingsBinding extends SettingsBaseBinding implements ClickListener.ClickCallback {
 
-    private final View.OnClickListener mCallback4;
-    private final View.OnClickListener mCallback5;
-    private final View.OnClickListener mCallback6;
+    private final View.OnClickListener enableBoxerEmailClick;
+    private final View.OnClickListener allowInvalidSslClick;
+    private final View.OnClickListener disableCopyPasteClick;
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
     private final ConstraintLayout rootLayout;
@@ -66,7 +66,7 @@ public class DiagnosticsSettingsBinding extends SettingsBaseBinding implements C
      * executeBindings includes. Unknown ids return false, so no rebind is requested.
      */
     private boolean updateViewModelFlag(
-            DiagnosticsSettingsViewModel ViewModel,
+            DiagnosticsSettingsViewModel viewModel,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -98,38 +98,26 @@ public class DiagnosticsSettingsBinding extends SettingsBaseBinding implements C
     }
 
     @Override
-    public final void onClick(int fieldId, View callbackArg_0) {
-        switch (fieldId) {
+    public final void onClick(int id, View view) {
+        switch (id) {
             case 1: {
-                DiagnosticsSettingsViewModel ViewModel = mViewModel;
-                boolean ViewModelJavaLangObjectNull = false;
-
-                ViewModelJavaLangObjectNull = (ViewModel) != (null);
-                if (ViewModelJavaLangObjectNull) {
-
-                    ViewModel.onAllowInvalidSslClick();
+                DiagnosticsSettingsViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onAllowInvalidSslClick();
                 }
                 break;
             }
             case 2: {
-                DiagnosticsSettingsViewModel ViewModel_1 = mViewModel;
-                boolean ViewModelJavaLangObjectNull_1 = false;
-
-                ViewModelJavaLangObjectNull_1 = (ViewModel_1) != (null);
-                if (ViewModelJavaLangObjectNull_1) {
-
-                    ViewModel_1.onDisableCopyPasteClick();
+                DiagnosticsSettingsViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onDisableCopyPasteClick();
                 }
                 break;
             }
             case 3: {
-                DiagnosticsSettingsViewModel ViewModel_2 = mViewModel;
-                boolean ViewModelJavaLangObjectNull_2 = false;
-
-                ViewModelJavaLangObjectNull_2 = (ViewModel_2) != (null);
-                if (ViewModelJavaLangObjectNull_2) {
-
-                    ViewModel_2.onEnableBoxerEmailClick();
+                DiagnosticsSettingsViewModel viewModel = mViewModel;
+                if (viewModel != null) {
+                    viewModel.onEnableBoxerEmailClick();
                 }
                 break;
             }
@@ -145,7 +133,7 @@ public class DiagnosticsSettingsBinding extends SettingsBaseBinding implements C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DiagnosticsSettingsViewModel ViewModel = mViewModel;
+        DiagnosticsSettingsViewModel viewModel = mViewModel;
         String authHost;
         boolean allowInvalidSsl;
         boolean copyPasteDisabled;
@@ -154,19 +142,19 @@ public class DiagnosticsSettingsBinding extends SettingsBaseBinding implements C
         // A getter runs only if its own bits are dirty. With a null view model, null and false are
         // written instead, which clears the field and unchecks the switches.
         if ((dirtyFlags & 0x3fL) != 0) {
-            authHost = (dirtyFlags & 0x23L) != 0 && ViewModel != null ? ViewModel.getAuthHost() : null;
-            if ((dirtyFlags & 0x29L) != 0 && ViewModel != null) {
-                copyPasteDisabled = ViewModel.isCopyPasteDisabled();
+            authHost = (dirtyFlags & 0x23L) != 0 && viewModel != null ? viewModel.getAuthHost() : null;
+            if ((dirtyFlags & 0x29L) != 0 && viewModel != null) {
+                copyPasteDisabled = viewModel.isCopyPasteDisabled();
             } else {
                 copyPasteDisabled = false;
             }
-            if ((dirtyFlags & 0x31L) != 0 && ViewModel != null) {
-                boxerEmailEnabled = ViewModel.isBoxerEmailEnabled();
+            if ((dirtyFlags & 0x31L) != 0 && viewModel != null) {
+                boxerEmailEnabled = viewModel.isBoxerEmailEnabled();
             } else {
                 boxerEmailEnabled = false;
             }
-            if ((dirtyFlags & 0x25L) != 0 && ViewModel != null) {
-                allowInvalidSsl = ViewModel.isAllowInvalidSsl();
+            if ((dirtyFlags & 0x25L) != 0 && viewModel != null) {
+                allowInvalidSsl = viewModel.isAllowInvalidSsl();
             } else {
                 allowInvalidSsl = false;
             }
@@ -182,12 +170,12 @@ public class DiagnosticsSettingsBinding extends SettingsBaseBinding implements C
         // Only invalidateAll sets 0x20, so the listeners and text watcher are attached once per
         // full invalidation and not on every property change.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.allowInvalidSslSwitch.setOnClickListener(this.mCallback5);
+            this.allowInvalidSslSwitch.setOnClickListener(this.allowInvalidSslClick);
             // The watcher fires authHostInputAttrChanged, which copies typed text into the view
             // model.
             TextViewBindingAdapter.setTextWatcher(this.authHostInput, null, null, null, authHostInputAttrChanged);
-            this.disableCopyPasteSwitch.setOnClickListener(this.mCallback6);
-            this.enableBoxerEmailSwitch.setOnClickListener(this.mCallback4);
+            this.disableCopyPasteSwitch.setOnClickListener(this.disableCopyPasteClick);
+            this.enableBoxerEmailSwitch.setOnClickListener(this.enableBoxerEmailClick);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             TextViewBindingAdapter.setText(this.authHostInput, authHost);
@@ -206,22 +194,19 @@ public class DiagnosticsSettingsBinding extends SettingsBaseBinding implements C
         public void onChange() {
             // With no view model attached, the typed text is not stored anywhere.
             String textString = TextViewBindingAdapter.getTextString(authHostInput);
-            DiagnosticsSettingsViewModel ViewModel = mViewModel;
-            boolean ViewModelJavaLangObjectNull = false;
-
-            ViewModelJavaLangObjectNull = (ViewModel) != (null);
-            if (ViewModelJavaLangObjectNull) {
-                ViewModel.setAuthHost(textString);
+            DiagnosticsSettingsViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                viewModel.setAuthHost(textString);
             }
         }
     };
 
     @Override
-    public void setViewModel(DiagnosticsSettingsViewModel ViewModel) {
+    public void setViewModel(DiagnosticsSettingsViewModel viewModel) {
         // Registers the view model under local field 0 so its property changes reach
         // onFieldChange. The earlier registration is replaced.
-        updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(0, viewModel);
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -305,11 +290,11 @@ public class DiagnosticsSettingsBinding extends SettingsBaseBinding implements C
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // The click ids do not follow the field numbers: mCallback4 carries id 3, which is boxer
-        // email. The listeners exist before the 0x20 pass attaches them.
-        mCallback4 = new ClickListener(this, 3);
-        mCallback5 = new ClickListener(this, 1);
-        mCallback6 = new ClickListener(this, 2);
+        // The click ids do not follow the field order: enableBoxerEmailClick carries id 3. The
+        // listeners exist before the 0x20 pass attaches them.
+        enableBoxerEmailClick = new ClickListener(this, 3);
+        allowInvalidSslClick = new ClickListener(this, 1);
+        disableCopyPasteClick = new ClickListener(this, 2);
         invalidateAll();
     }
 
